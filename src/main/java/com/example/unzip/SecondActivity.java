@@ -1,0 +1,6 @@
+package com.example.unzip;
+
+import android.app.Activity;
+
+public class SecondActivity extends Activity {
+}
