@@ -19,8 +19,7 @@ public class MainActivity extends Activity {
 		StartToUnzip("com.example.unzip.SecondActivity","/Android/obb");
 	}
 	
-	public void StartToUnzip(final String classname ,String m_fileName){
-		final String fileName = m_fileName;
+	public void StartToUnzip(final String classname ,String fileName){
 		// fileName is appended with no separator, so it must start with "/"; "/Android/obb" yields
 		// the storage root followed by /Android/obb.
 		final String OUTPUT_DIRECTORY = Environment.getExternalStorageDirectory().getAbsolutePath()+fileName;
