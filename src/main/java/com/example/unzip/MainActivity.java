@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
 					}
 					
 					dialog.cancel();
-					Log.e("MainActivity","当前线程"+Thread.currentThread().getName().toString());
+					Log.e("MainActivity","当前线程"+Thread.currentThread().getName());
 					
 					// The target activity opens whether or not extraction succeeded.
 					Intent localIntent = new Intent();
